@@ -98,7 +98,9 @@ public class StringHelper {
    * Appends to the caller's builder, so the result keeps whatever it already held.
    */
   public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-    stringBuilder.append(recyclerView.exceptionLabel());
+    // RecyclerView.exceptionLabel() is package-private: the same label, built from public calls.
+    stringBuilder.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+        .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
     return stringBuilder.toString();
   }
 

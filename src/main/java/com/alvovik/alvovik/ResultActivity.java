@@ -1,6 +1,6 @@
 package com.alvovik.alvovik;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
  * Shows the quiz score and lets the user replay the same question range, pick another category or
  * go home.
  */
-public class ResultActivity extends l{
+public class ResultActivity extends AppCompatActivity {
     public TextView scoreText;
     public int score, maxScore;
     public String startNo,endNo,limitNo;
@@ -35,9 +35,9 @@ public class ResultActivity extends l{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
         // Show the up button in the action bar
-        a.b.k.a_2 actionBar = t();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         Bundle extras = getIntent().getExtras();
         // Without extras, score and maxScore stay 0 and the start, end and limit fields stay null.

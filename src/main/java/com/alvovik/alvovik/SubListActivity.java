@@ -1,6 +1,6 @@
 package com.alvovik.alvovik;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Lists the entries of one question category, read as a JSON array from a raw resource chosen by
  * the "rawfilename" extra.
  */
-public class SubListActivity extends l {
+public class SubListActivity extends AppCompatActivity {
     public String rawFileName;
     public List<Object> items = new ArrayList();
     public RecyclerView recyclerView;
@@ -37,9 +37,9 @@ public class SubListActivity extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_list);
         // Show the up button in the action bar
-        a.b.k.a_2 actionBar = t();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);

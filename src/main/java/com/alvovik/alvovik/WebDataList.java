@@ -1,6 +1,6 @@
 package com.alvovik.alvovik;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Lists web pages read from the htmlfilelist raw resource. It reuses the sub-list layout with a
  * different item type and adapter.
  */
-public class WebDataList extends l {
+public class WebDataList extends AppCompatActivity {
     public List<Object> items = new ArrayList();
     public RecyclerView recyclerView;
     @Override
@@ -35,9 +35,9 @@ public class WebDataList extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_list);
         // Show the up button in the action bar
-        a.b.k.a_2 actionBar = t();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);

@@ -1,6 +1,6 @@
 package com.alvovik.alvovik;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Shows a bundled HTML page, given by the "html_link" extra, with two banner ads above it.
  */
-public class WebViewData extends l {
+public class WebViewData extends AppCompatActivity {
     public String htmlLink;
     public WebView webView;
     public AdView adView;
@@ -29,9 +29,9 @@ public class WebViewData extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view_data);
         // Show the up button in the action bar
-        a.b.k.a_2 actionBar = t();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Load the banner ad
         adView = findViewById(R.id.adView);
