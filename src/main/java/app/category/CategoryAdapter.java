@@ -72,6 +72,10 @@ public class CategoryAdapter extends BaseAdapter {
 
         } else {
             gridView = convertView;
+            // A recycled cell is shown for this position, so its text and colour are set again.
+            TextView textView = (TextView) gridView.findViewById(R.id.android_gridview_text_category);
+            textView.setText(this.categories[position]);
+            textView.setBackgroundColor(Color.parseColor(backgroundColors[position]));
         }
 
         return gridView;

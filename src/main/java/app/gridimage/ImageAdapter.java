@@ -72,6 +72,9 @@ public class ImageAdapter extends BaseAdapter {
 
         } else {
             gridView = convertView;
+            // A recycled cell is shown for this position, so its label and image are set again.
+            ((TextView) gridView.findViewById(R.id.android_gridview_text)).setText(this.labels[position]);
+            ((ImageView) gridView.findViewById(R.id.android_gridview_image)).setImageResource(this.imageIds[position]);
         }
 
         return gridView;

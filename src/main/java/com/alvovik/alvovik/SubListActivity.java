@@ -93,7 +93,7 @@ public class SubListActivity extends AppCompatActivity {
                 case "six_items_shortcut_key_questions":
                     quId = 5;
                     break;
-                // Names not listed here map to -1, which the next switch does not match.
+                // Names not listed here map to -1, which the next switch opens as the shortcut key list.
                 default:
                     quId = -1;
             }
@@ -116,6 +116,8 @@ public class SubListActivity extends AppCompatActivity {
                 case 5:
                     inputStream = getResources().openRawResource(R.raw.six_items_shortcut_key_questions);
                     break;
+                default:
+                    inputStream = getResources().openRawResource(R.raw.six_items_shortcut_key_questions);
             }
         } catch (Exception e) {
             // Fall back to the shortcut key list

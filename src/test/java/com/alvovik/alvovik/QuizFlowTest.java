@@ -64,11 +64,15 @@ public class QuizFlowTest {
     }
 
     @Test
-    public void withoutRawFileNameShortcutKeysAreShownAndTheErrorToasted() {
+    public void withoutOrWithAnUnknownRawFileNameShortcutKeysAreShown() {
         SubListActivity list = Robolectric.buildActivity(SubListActivity.class).setup().get();
         assertEquals(2, list.items.size());
         assertEquals("Shortcut Keys Set 1", ((app.menu.MenuItem2) list.items.get(0)).name);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("NullPointerException"));
+        Intent unknown = new Intent(RuntimeEnvironment.getApplication(), SubListActivity.class)
+                .putExtra("rawfilename", "seven_items_unknown");
+        list = Robolectric.buildActivity(SubListActivity.class, unknown).setup().get();
+        assertEquals("Shortcut Keys Set 1", ((app.menu.MenuItem2) list.items.get(0)).name);
     }
 
     @Test
