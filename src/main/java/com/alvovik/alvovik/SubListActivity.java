@@ -114,10 +114,9 @@ public class SubListActivity extends AppCompatActivity {
                     inputStream = getResources().openRawResource(R.raw.five_items_maicrosoft_office_questions);
                     break;
                 case 5:
-                    inputStream = getResources().openRawResource(R.raw.six_items_shortcut_key_questions);
-                    break;
                 default:
                     inputStream = getResources().openRawResource(R.raw.six_items_shortcut_key_questions);
+                    break;
             }
         } catch (Exception e) {
             // Fall back to the shortcut key list
