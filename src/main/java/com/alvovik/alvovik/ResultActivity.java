@@ -13,9 +13,8 @@ import android.widget.TextView;
 
 import app.text.StringHelper;
 
-import b.c.b.a.a.d;
-
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -65,8 +64,8 @@ public class ResultActivity extends AppCompatActivity {
 
         // Load the banner ad
         adView = findViewById(R.id.adView);
-        d adRequest = new d.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         fbAdView = new com.facebook.ads.AdView(this,
                 getResources().getString(R.string.faceboo_banner_test_id), AdSize.BANNER_HEIGHT_50);
@@ -111,7 +110,7 @@ public class ResultActivity extends AppCompatActivity {
         }
         // Release the banner ad
         if (adView != null){
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -11,9 +11,8 @@ import android.widget.LinearLayout;
 
 import app.text.StringHelper;
 
-import b.c.b.a.a.d;
-
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -35,8 +34,8 @@ public class WebViewData extends AppCompatActivity {
         }
         // Load the banner ad
         adView = findViewById(R.id.adView);
-        d adRequest = new d.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         fbAdView = new com.facebook.ads.AdView(this,
                 getResources().getString(R.string.faceboo_banner_test_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -64,7 +63,7 @@ public class WebViewData extends AppCompatActivity {
         }
         // Release the banner ad
         if (adView != null){
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.c.b.a.a.d;
-
 /**
  * Stand-in for the ad SDK's banner view (an ad service, not rebuilt here): it is inflated from
  * layout XML, shows nothing and fetches nothing.
@@ -17,10 +15,10 @@ public class AdView extends View {
     }
 
     /** Loads the banner for the request: the stand-in loads nothing. */
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
     }
 
     /** Destroys the banner: the stand-in holds nothing to release. */
-    public void a() {
+    public void destroy() {
     }
 }
