@@ -50,13 +50,11 @@ public class CategoryAdapter extends BaseAdapter {
         View gridView;
 
         if (convertView == null) {
-            gridView = new View(context);
-
             // get layout from category_gridview_layout.xml
             gridView = layoutInflater.inflate(R.layout.category_gridview_layout, null);
 
             // set value into textview
-            TextView textView = (TextView) gridView.findViewById(R.id.android_gridview_text_category);
+            TextView textView = gridView.findViewById(R.id.android_gridview_text_category);
 
             // The font is read from assets again for every newly inflated cell.
             Typeface myface = Typeface.createFromAsset(context.getAssets(), "fonts/shruti.ttf");
@@ -73,7 +71,7 @@ public class CategoryAdapter extends BaseAdapter {
         } else {
             gridView = convertView;
             // A recycled cell is shown for this position, so its text and colour are set again.
-            TextView textView = (TextView) gridView.findViewById(R.id.android_gridview_text_category);
+            TextView textView = gridView.findViewById(R.id.android_gridview_text_category);
             textView.setText(this.categories[position]);
             textView.setBackgroundColor(Color.parseColor(backgroundColors[position]));
         }

@@ -50,19 +50,17 @@ public class ImageAdapter extends BaseAdapter {
         View gridView;
 
         if (convertView == null) {
-            gridView = new View(context);
-
             // get layout from gridview_layout.xml
             gridView = layoutInflater.inflate(R.layout.gridview_layout, null);
 
             // set value into textview
-            TextView textView = (TextView) gridView.findViewById(R.id.android_gridview_text);
+            TextView textView = gridView.findViewById(R.id.android_gridview_text);
             // The font is read from assets again for every newly inflated cell.
             Typeface myface = Typeface.createFromAsset(context.getAssets(), "fonts/shruti.ttf");
             textView.setTypeface(myface);
 
             // set image for this position
-            ImageView imageView = (ImageView) gridView
+            ImageView imageView = gridView
                     .findViewById(R.id.android_gridview_image);
 
             textView.setText(this.labels[position]);

@@ -43,8 +43,7 @@ public class StringHelper {
 
   public static RemoteException newRemoteException(String message, Throwable ex) {
     d.c(message, ex);
-    RemoteException remoteException = new RemoteException();
-    return remoteException;
+    return new RemoteException();
   }
 
   /**

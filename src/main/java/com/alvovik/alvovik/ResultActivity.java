@@ -47,8 +47,7 @@ public class ResultActivity extends AppCompatActivity {
             score = extras.getInt("score");
             // limit_no must be a decimal integer string, or parseInt throws. Each question is
             // worth 10, so a limit of "20" gives a maximum of 200.
-            int quLimit = Integer.parseInt(limitNo);
-            maxScore =  quLimit * 10;
+            maxScore =  Integer.parseInt(limitNo) * 10;
         }
 
         Typeface myfontt = Typeface.createFromAsset(getAssets(), "fonts/shruti.ttf");

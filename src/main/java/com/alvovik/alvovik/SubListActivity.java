@@ -71,7 +71,6 @@ public class SubListActivity extends AppCompatActivity {
         int quId;
         InputStream inputStream = null;
         try {
-            getIntent();
             rawFileName =  getIntent().getStringExtra("rawfilename");
             // Map the requested file name to its raw resource
             switch (rawFileName){
