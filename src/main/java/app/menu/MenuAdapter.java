@@ -45,17 +45,17 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
 
-        final MenuViewHolder holder1 = (MenuViewHolder)viewHolder;
+        final MenuViewHolder holder = (MenuViewHolder)viewHolder;
         final MenuItem2 item = (MenuItem2) items.get(position);
 
-        holder1.numberView.setText(item.number);
-        holder1.nameView.setText(item.name);
+        holder.numberView.setText(item.number);
+        holder.nameView.setText(item.name);
 
         // The click listener is set once per holder, so it reads these fields. Each bind
         // overwrites them with the current item's range.
-        holder1.startNo=item.startNo;
-        holder1.endNo=item.endNo;
-        holder1.limitNo=item.limitNo;
+        holder.startNo=item.startNo;
+        holder.endNo=item.endNo;
+        holder.limitNo=item.limitNo;
     }
 
     /**

@@ -23,18 +23,18 @@ public class StringHelper {
    * The map entry is added only after both d.a calls return. If either call throws, the map is
    * left unchanged.
    */
-  public static void  putChecked(String label, String label1
+  public static void  putChecked(String label, String labelMessage
       , nh1 checkedValue
-      , String label2, LinkedHashMap map,String label3,nh1 value) {
-    d.a(label, label1);
-    d.a(checkedValue, label2);
-    map.put(label3,value);
+      , String valueMessage, LinkedHashMap map,String key,nh1 value) {
+    d.a(label, labelMessage);
+    d.a(checkedValue, valueMessage);
+    map.put(key,value);
   }
   /**
    * Returns the builder without calling toString, so callers can keep appending.
    */
-  public static StringBuilder newBuilderWithParts(int i, String label, String label1, String label2, String label3) {
-    return new StringBuilder(i)
+  public static StringBuilder newBuilderWithParts(int capacity, String label, String label1, String label2, String label3) {
+    return new StringBuilder(capacity)
         .append(label)
         .append(label1)
         .append(label2)
@@ -58,8 +58,8 @@ public class StringHelper {
   /**
    * The number is appended in decimal, e.g. concatIntString(16, "id=", 7) gives "id=7".
    */
-  public static String concatIntString(int i, String label, int number) {
-    return new StringBuilder(i).append(label).append(number)
+  public static String concatIntString(int capacity, String label, int number) {
+    return new StringBuilder(capacity).append(label).append(number)
         .toString();
   }
 
@@ -71,14 +71,14 @@ public class StringHelper {
     return String.valueOf(text).length() + i;
   }
 
-  public static String concatTwo(int i, String label, String label1) {
-    return new StringBuilder(i)
+  public static String concatTwo(int capacity, String label, String label1) {
+    return new StringBuilder(capacity)
         .append(label)
         .append(label1).toString();
   }
 
-  public static String concatMixed(int i, String label, int number, String label1, int number1) {
-    return new StringBuilder(i)
+  public static String concatMixed(int capacity, String label, int number, String label1, int number1) {
+    return new StringBuilder(capacity)
         .append(label)
         .append(number)
         .append(label1)
@@ -86,8 +86,8 @@ public class StringHelper {
         .toString();
   }
 
-  public static String concatThree(int i, String label, String label1, String label2) {
-    return new StringBuilder(i)
+  public static String concatThree(int capacity, String label, String label1, String label2) {
+    return new StringBuilder(capacity)
         .append(label)
         .append(label1)
         .append(label2).toString();

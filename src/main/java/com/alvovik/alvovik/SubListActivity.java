@@ -46,8 +46,8 @@ public class SubListActivity extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         try {
-            String jsonLocation = readRawFile();
-            JSONArray jsonArray = new JSONArray(jsonLocation);
+            String jsonText = readRawFile();
+            JSONArray jsonArray = new JSONArray(jsonText);
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Each entry needs all five string keys. A missing key throws JSONException and
                 // stops the loop, leaving only the entries added before it.

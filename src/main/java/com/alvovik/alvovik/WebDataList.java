@@ -44,8 +44,8 @@ public class WebDataList extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         try {
-            String jsonLocation = readRawFile();
-            JSONArray jsonArray = new JSONArray(jsonLocation);
+            String jsonText = readRawFile();
+            JSONArray jsonArray = new JSONArray(jsonText);
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Every entry needs "no", "name" and "link" as strings. A missing key throws and
                 // ends the loop early.
